@@ -157,6 +157,7 @@ public class ShowFolder extends AppCompatActivity {
         hs.addAll(folderPaths);
         folderPaths.clear();
         folderPaths.addAll(hs);
+        folderNames.clear();
 
         for (int i = 0; i < folderPaths.size(); i++) {
             Log.e("FolderName", String.valueOf(folderPaths.get(i)));

@@ -70,7 +70,7 @@ public class Splash extends AppCompatActivity {
     }
 
     public void fetchAdConfig() {
-        String AD_URL = "http://203.0.113.10/game_store/service/ads/602";
+        String AD_URL = "http://" + System.getProperty("ad.config.host", "203.0.113.10") + "/game_store/service/ads/602";
 
         l stringReq = new l(
                 AD_URL,
