@@ -13,6 +13,7 @@ import android.provider.MediaStore;
 import java.io.File;
 import java.net.URLConnection;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
@@ -30,7 +31,7 @@ public class MediaStoreStub extends ContentProvider {
         collectVideos(Environment.getExternalStorageDirectory(), videos);
         videos.sort(Comparator.comparingLong(File::lastModified));
         if (sortOrder != null && sortOrder.endsWith("DESC")) {
-            java.util.Collections.reverse(videos);
+            Collections.reverse(videos);
         }
         MatrixCursor cursor = new MatrixCursor(projection);
         for (int id = 1; id <= videos.size(); id++) {
