@@ -10,7 +10,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 
 public class AdConfigServer {
-    static final String CONFIG = "{\"status\":\"1\",\"message\":\"success\",\"ads\":{"
+    private static final String CONFIG = "{\"status\":\"1\",\"message\":\"success\",\"ads\":{"
             + "\"g_app_id\":\"admob-app\",\"banner\":\"admob-banner\",\"interstrial\":\"admob-interstitial\","
             + "\"gl_native_key\":\"admob-native\",\"fb_banner\":\"fb-banner\",\"fb_interstrial\":\"fb-interstitial\","
             + "\"native\":\"fb-native\",\"ads_status\":\"%s\",\"version\":\"1\"}}";

@@ -54,9 +54,12 @@ public class MediaStoreStub extends ContentProvider {
         File[] files = folder.listFiles();
         if (files == null) return;
         for (File file : files) {
+            if (file.isDirectory()) {
+                collectVideos(file, videos);
+                continue;
+            }
             String type = URLConnection.guessContentTypeFromName(file.getName());
-            if (file.isDirectory()) collectVideos(file, videos);
-            else if (type != null && type.startsWith("video/")) videos.add(file);
+            if (type != null && type.startsWith("video/")) videos.add(file);
         }
     }
 
