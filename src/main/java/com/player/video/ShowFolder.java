@@ -75,14 +75,15 @@ public class ShowFolder extends AppCompatActivity {
 
     private void requestStoragePermission() {
         if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) || !ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
-                ActivityCompat.requestPermissions(
-                        this,
-                        new String[]{
-                                Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                                Manifest.permission.READ_EXTERNAL_STORAGE},
-                        100);
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) && ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                Toast.makeText(this, "The app was not allowed to read or write to your storage. Hence, it cannot function properly. Please consider granting it this permission", Toast.LENGTH_LONG).show();
             }
+            ActivityCompat.requestPermissions(
+                    this,
+                    new String[]{
+                            Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                            Manifest.permission.READ_EXTERNAL_STORAGE},
+                    100);
         } else {
             Log.e("Else", "Else");
             loadVideoFolders();
@@ -139,7 +140,7 @@ public class ShowFolder extends AppCompatActivity {
         while (cursor.moveToNext()) {
             String absolutePathOfImage = cursor.getString(column_index_data);
             Log.e("Column", absolutePathOfImage);
-            Log.e("Folder", cursor.getString(column_index_folder_name));
+            Log.e("Folder", String.valueOf(cursor.getString(column_index_folder_name)));
             Log.e("column_id", cursor.getString(column_id));
             Log.e("thum", cursor.getString(thum));
 
@@ -152,6 +153,7 @@ public class ShowFolder extends AppCompatActivity {
 
 
         }
+        cursor.close();
 
         Set<String> hs = new HashSet<>();
         hs.addAll(folderPaths);

@@ -126,9 +126,9 @@ public class Splash extends AppCompatActivity {
                         } else if (error instanceof s) {
                             showErrorDialog("Server Error !", "Check your connection and \n try again.");
                         } else if (error instanceof a_2) {
-                            // no dialog for this error
+                            showErrorDialog("Server Error !", "Check your connection and \n try again.");
                         } else if (error instanceof m) {
-                            // no dialog for this error
+                            showErrorDialog("Server Error !", "Check your connection and \n try again.");
                         } else if (error instanceof com.a.a.l) {
                             showErrorDialog("Server Coonection Error !", "Check your connection and \n try again.");
                         } else if (error instanceof t) {

@@ -100,6 +100,12 @@ public class BrowseTest {
         folders.onRequestPermissionsResult(100, STORAGE, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("The app was not allowed to read or write to your storage."));
         assertNull(((RecyclerView) folders.findViewById(R.id.recycler_view)).getAdapter());
+
+        for (String permission : STORAGE) {
+            shadowOf(folders.getPackageManager()).setShouldShowRequestPermissionRationale(permission, true);
+        }
+        ShowFolder reopened = Robolectric.setupActivity(ShowFolder.class);
+        assertEquals(List.of(STORAGE), List.of(shadowOf(reopened).getLastRequestedPermission().requestedPermissions));
     }
 
     /** The folder's videos, a Glide request on each thumbnail. */

@@ -74,7 +74,7 @@ public class SplashTest {
         assertTrue(closed.isFinishing());
     }
 
-    /** Each kind of failure gives its own dialog, but for an authentication failure, which gives none. */
+    /** Each kind of failure gives its dialog; an authentication failure gives the server's. */
     @Test
     public void errorKindsGiveTheirDialogs() throws Exception {
         String[] hosts = {
@@ -93,7 +93,7 @@ public class SplashTest {
                 .map(dialog -> ((TextView) dialog.findViewById(R.id.txt_title)).getText().toString())
                 .collect(Collectors.toSet());
         assertEquals(Set.of("Server Error !", "Server Coonection Error !", "Connection Timeout error !"), titles);
-        assertEquals(3, dialogs.size());
+        assertEquals(4, dialogs.size());
     }
 
     /** A server on this machine that reads each request and sends this raw reply; with none, it never answers. */
