@@ -11,15 +11,18 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.a.a.a.l;
-import com.a.a.a_2;
-import com.a.a.j;
-import com.a.a.m;
-import com.a.a.p;
-import com.a.a.s;
-import com.a.a.t;
-import com.a.a.u;
-import com.a.a.v;
+import com.android.volley.AuthFailureError;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AudienceNetworkAds;
 import com.videoplayer.axvideoplayer.R;
@@ -72,11 +75,11 @@ public class Splash extends AppCompatActivity {
     public void fetchAdConfig() {
         String AD_URL = "http://" + System.getProperty("ad.config.host", "203.0.113.10") + "/game_store/service/ads/602";
 
-        l stringReq = new l(
+        StringRequest stringReq = new StringRequest(
                 AD_URL,
-                new p.b<String>() {
+                new Response.Listener<String>() {
                     @Override
-                    public void a(String response) {
+                    public void onResponse(String response) {
                         Log.d(logTag, response.toString());
 
                         //JSON Parsing Here
@@ -118,30 +121,29 @@ public class Splash extends AppCompatActivity {
                         finish();
                     }
                 },
-                new p.a() {
+                new Response.ErrorListener() {
                     @Override
-                    public void a(u error) {
-                        if (error instanceof j) {
+                    public void onErrorResponse(VolleyError error) {
+                        if (error instanceof NoConnectionError) {
                             showErrorDialog("No Intenet Connection !", "Check your connection and \n try again.");
-                        } else if (error instanceof s) {
+                        } else if (error instanceof ServerError) {
                             showErrorDialog("Server Error !", "Check your connection and \n try again.");
-                        } else if (error instanceof a_2) {
+                        } else if (error instanceof AuthFailureError) {
                             showErrorDialog("Server Error !", "Check your connection and \n try again.");
-                        } else if (error instanceof m) {
+                        } else if (error instanceof ParseError) {
                             showErrorDialog("Server Error !", "Check your connection and \n try again.");
-                        } else if (error instanceof com.a.a.l) {
+                        } else if (error instanceof NetworkError) {
                             showErrorDialog("Server Coonection Error !", "Check your connection and \n try again.");
-                        } else if (error instanceof t) {
+                        } else if (error instanceof TimeoutError) {
                             showErrorDialog("Connection Timeout error !", "Check your connection and \n try again.");
                         }
-                        v.b(logTag, "Error: " + error.getMessage());
+                        VolleyLog.d(logTag, "Error: " + error.getMessage());
                     }
                 });
 
         int socketTimeout = 10000;//10 seconds
-        com.a.a.e policy = new com.a.a.e(socketTimeout, 1, 1.0F);
-        stringReq.a(policy);
-        com.a.a.a.m.a(this).a(stringReq);
+        stringReq.setRetryPolicy(new DefaultRetryPolicy(socketTimeout, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        Volley.newRequestQueue(this).add(stringReq);
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {

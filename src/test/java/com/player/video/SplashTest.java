@@ -15,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 
 import java.io.IOException;
 import java.net.InetAddress;
@@ -86,7 +85,7 @@ public class SplashTest {
             System.setProperty("ad.config.host", host);
             Robolectric.setupActivity(Splash.class);
         }
-        Launch.await(() -> ShadowLog.getLogsForTag("SplashScreen").size() == hosts.length);
+        Launch.await(() -> ShadowDialog.getShownDialogs().size() == hosts.length);
 
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         Set<String> titles = dialogs.stream()
