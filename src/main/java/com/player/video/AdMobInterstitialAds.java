@@ -2,9 +2,9 @@ package com.player.video;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d_2;
 
 public class AdMobInterstitialAds {
 
@@ -24,7 +24,7 @@ public class AdMobInterstitialAds {
         prefs = new AdPrefs(context);
         interstitialAd = new InterstitialAd(context);
         interstitialAd.setAdUnitId(prefs.getAdId(AdPrefs.interstitialKey));
-        interstitialAd.loadAd(new d_2.a().a());
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     public void showInterstitial(final AdFinishListener listener) {
@@ -32,9 +32,9 @@ public class AdMobInterstitialAds {
             listener.onAdFinished();
             return;
         }
-        interstitialAd.setAdListener(new b_2() {
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdClosed() {
                 listener.onAdFinished();
             }
         });

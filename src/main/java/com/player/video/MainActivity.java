@@ -25,10 +25,11 @@ import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeAdView;
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.formats.j;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.onesignal.bb;
 import com.videoplayer.axvideoplayer.R;
 
@@ -98,10 +99,10 @@ public class MainActivity extends AppCompatActivity {
     public void loadAdmobNativeAd() {
 
         // Ad loader for the AdMob native ad unit; a loaded ad is shown in the template view.
-        c_2.a builder = new c_2.a(this, prefs.getAdId(AdPrefs.adMobNativeKey));
-        builder.a(new j.a() {
+        AdLoader.Builder builder = new AdLoader.Builder(this, prefs.getAdId(AdPrefs.adMobNativeKey));
+        builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
-            public void a(j ad) {
+            public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
                 relativeNativeContainer.setVisibility(View.VISIBLE);
                 templateView.setVisibility(View.VISIBLE);
                 // Show the ad
@@ -110,21 +111,21 @@ public class MainActivity extends AppCompatActivity {
         });
 
         // Native ad options with default settings.
-        com.google.android.gms.ads.formats.c nativeOptions = new com.google.android.gms.ads.formats.c.a().a();
+        NativeAdOptions nativeOptions = new NativeAdOptions.Builder().build();
 
-        builder.a(nativeOptions);
+        builder.withNativeAdOptions(nativeOptions);
 
-        b_2 adListener1 = new b_2() {
+        AdListener adListener = new AdListener() {
             @Override
-            public void a(int errorCode) {
+            public void onAdFailedToLoad(int errorCode) {
                 // Load failures are ignored.
             }
         };
 
         //Load the ad.
-        c_2 adLoader = builder.a(adListener1).a();
-        d_2 request = new d_2.a().a();
-        adLoader.a(request);
+        AdLoader adLoader = builder.withAdListener(adListener).build();
+        AdRequest request = new AdRequest.Builder().build();
+        adLoader.loadAd(request);
     }
 
     boolean exitPending = false;

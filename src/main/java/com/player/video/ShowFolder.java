@@ -22,7 +22,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
+import com.google.android.gms.ads.doubleclick.PublisherAdView;
 import com.videoplayer.axvideoplayer.R;
 
 import java.util.ArrayList;
@@ -94,12 +95,12 @@ public class ShowFolder extends AppCompatActivity {
     }
 
     public void loadAdmobBanner(String adUnitId) {
-        com.google.android.gms.ads.a.e adView;
-        adView = new com.google.android.gms.ads.a.e(this);
-        adView.setAdSizes(e_2.a);
+        PublisherAdView adView;
+        adView = new PublisherAdView(this);
+        adView.setAdSizes(com.google.android.gms.ads.AdSize.BANNER);
         adView.setAdUnitId(adUnitId);
-        com.google.android.gms.ads.a.d adRequest = new com.google.android.gms.ads.a.d.a().a();
-        adView.a(adRequest);
+        PublisherAdRequest adRequest = new PublisherAdRequest.Builder().build();
+        adView.loadAd(adRequest);
         bannerContainer.addView(adView);
     }
 

@@ -25,6 +25,7 @@ import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AudienceNetworkAds;
+import com.google.android.gms.ads.MobileAds;
 import com.videoplayer.axvideoplayer.R;
 
 import org.json.JSONException;
@@ -105,7 +106,7 @@ public class Splash extends AppCompatActivity {
 
 
                             if (adsStatus.equals("0")) {
-                                com.google.android.gms.ads.l.a(Splash.this,gAppId);
+                                MobileAds.initialize(Splash.this,gAppId);
                                 AdMobInterstitialAds.getInstance().loadInterstitial(Splash.this);
                             } else {
                                 FacebookInterstitialAds.getInstance().loadInterstitial(Splash.this);

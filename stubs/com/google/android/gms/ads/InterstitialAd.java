@@ -1,4 +1,4 @@
-// Plain stand-in for the AdMob SDK (shrunk names): ads load at once, with no content.
+// Plain stand-in for the AdMob SDK: ads load at once, with no content.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -7,7 +7,7 @@ import android.content.Context;
 public class InterstitialAd {
     private String adUnitId;
     private boolean loaded;
-    private b_2 listener;
+    private AdListener listener;
 
     public InterstitialAd(Context context) {
     }
@@ -16,11 +16,11 @@ public class InterstitialAd {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdListener(b_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void loadAd(d_2 request) {
+    public void loadAd(AdRequest request) {
         loaded = adUnitId != null;
     }
 
@@ -30,6 +30,6 @@ public class InterstitialAd {
 
     public void show() {
         loaded = false;
-        if (listener != null) listener.a();
+        if (listener != null) listener.onAdClosed();
     }
 }
