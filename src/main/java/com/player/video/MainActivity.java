@@ -30,7 +30,7 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
-import com.onesignal.bb;
+import com.onesignal.OneSignal;
 import com.videoplayer.axvideoplayer.R;
 
 public class MainActivity extends AppCompatActivity {
@@ -167,7 +167,7 @@ public class MainActivity extends AppCompatActivity {
             loadFacebookNativeAd(prefs.getAdId(AdPrefs.nativeKey));
         }
 
-        bb.b(this).a(bb.n.Notification).a(true).a();
+        OneSignal.startInit(this).inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification).unsubscribeWhenNotificationsAreDisabled(true).init();
 
         startButton = (ImageView) findViewById(R.id.iv_start);
         rateButton = (ImageView) findViewById(R.id.iv_rate);
