@@ -25,7 +25,7 @@ public class VideoView extends FrameLayout {
         return videoInfo;
     }
 
-    public VideoView a(String path) {
+    public VideoView setVideoPath(String path) {
         player.setVideoPath(path);
         return this;
     }
@@ -36,12 +36,12 @@ public class VideoView extends FrameLayout {
 
     /** The player's settings. */
     public class VideoInfo {
-        public VideoInfo a(int backgroundColor) {
+        public VideoInfo setBgColor(int backgroundColor) {
             setBackgroundColor(backgroundColor);
             return this;
         }
 
-        public VideoInfo a(String videoTitle) {
+        public VideoInfo setTitle(String videoTitle) {
             title.setText(videoTitle);
             return this;
         }

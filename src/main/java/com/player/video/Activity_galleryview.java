@@ -1,6 +1,7 @@
 package com.player.video;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Window;
@@ -41,8 +42,8 @@ public class Activity_galleryview extends Activity {
         Log.e("filename", filename);
 
         player = (VideoView) findViewById(R.id.video_view);
-        player.getVideoInfo().a(0xFF000000).a(filename).a(true).b(true);
-        player.a(videoPath).getPlayer().start();
+        player.getVideoInfo().setBgColor(Color.BLACK).setTitle(filename).a(true).b(true);
+        player.setVideoPath(videoPath).getPlayer().start();
     }
 
 
