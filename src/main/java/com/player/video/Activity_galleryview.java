@@ -41,7 +41,7 @@ public class Activity_galleryview extends Activity {
         String filename = videoPath.substring(videoPath.lastIndexOf("/") + 1);
         Log.e("filename", filename);
 
-        player = (VideoView) findViewById(R.id.video_view);
+        player = findViewById(R.id.video_view);
         player.getVideoInfo().setBgColor(Color.BLACK).setTitle(filename).a(true).b(true);
         player.setVideoPath(videoPath).getPlayer().start();
     }

@@ -61,7 +61,7 @@ public class All_video_show extends AppCompatActivity {
         setContentView(R.layout.activity_all_video_show);
         videoFiles = new ArrayList<File>();
 
-        bannerContainer = (RelativeLayout) findViewById(R.id.banner_container);
+        bannerContainer = findViewById(R.id.banner_container);
 
         prefs = new AdPrefs(this);
 
@@ -73,11 +73,11 @@ public class All_video_show extends AppCompatActivity {
 
         videoFiles = (ArrayList<File>) getIntent().getSerializableExtra("fileList");
         folderName = getIntent().getStringExtra("folder");
-        Log.e("VideoList", "------" + String.valueOf(videoFiles.size()));
-        folderNameView = (TextView) findViewById(R.id.txt_name);
-        backButton = (ImageView) findViewById(R.id.img_back);
+        Log.e("VideoList", "------" + videoFiles.size());
+        folderNameView = findViewById(R.id.txt_name);
+        backButton = findViewById(R.id.img_back);
         folderNameView.setText(folderName);
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
 
         layoutManager = new GridLayoutManager(getApplicationContext(), 2);
 

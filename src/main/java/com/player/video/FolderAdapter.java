@@ -73,7 +73,7 @@ public class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.FolderView
 
         public FolderViewHolder(View v) {
             super(v);
-            folderName = (TextView) v.findViewById(R.id.txt_folder_name);
+            folderName = v.findViewById(R.id.txt_folder_name);
         }
     }
 }

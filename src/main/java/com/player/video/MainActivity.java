@@ -169,9 +169,9 @@ public class MainActivity extends AppCompatActivity {
 
         OneSignal.startInit(this).inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification).unsubscribeWhenNotificationsAreDisabled(true).init();
 
-        startButton = (ImageView) findViewById(R.id.iv_start);
-        rateButton = (ImageView) findViewById(R.id.iv_rate);
-        shareButton = (ImageView) findViewById(R.id.iv_Share);
+        startButton = findViewById(R.id.iv_start);
+        rateButton = findViewById(R.id.iv_rate);
+        shareButton = findViewById(R.id.iv_Share);
 
         startButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -45,11 +45,11 @@ public class ShowFolder extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_show_folder);
 
-        folderTitle = (TextView) findViewById(R.id.txt_name);
-        backButton = (ImageView) findViewById(R.id.img_img);
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        folderTitle = findViewById(R.id.txt_name);
+        backButton = findViewById(R.id.img_img);
+        recyclerView = findViewById(R.id.recycler_view);
 
-        bannerContainer = (RelativeLayout) findViewById(R.id.banner_container);
+        bannerContainer = findViewById(R.id.banner_container);
 
         prefs = new AdPrefs(this);
 

@@ -39,10 +39,10 @@ public class Splash extends AppCompatActivity {
 
         View dialogView = getLayoutInflater().inflate(R.layout.alter_no_internet, null);
         TextView ok,notnow, txttitle, txtmsg;
-        ok = (TextView) dialogView.findViewById(R.id.btn_retry);
-        notnow =(TextView) dialogView.findViewById(R.id.btn_notnow);
-        txttitle = (TextView) dialogView.findViewById(R.id.txt_title);
-        txtmsg = (TextView) dialogView.findViewById(R.id.txt_msg);
+        ok = dialogView.findViewById(R.id.btn_retry);
+        notnow = dialogView.findViewById(R.id.btn_notnow);
+        txttitle = dialogView.findViewById(R.id.txt_title);
+        txtmsg = dialogView.findViewById(R.id.txt_msg);
 
         txttitle.setText(title);
         txtmsg.setText(msg);
@@ -81,7 +81,7 @@ public class Splash extends AppCompatActivity {
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
-                        Log.d(logTag, response.toString());
+                        Log.d(logTag, response);
 
                         //JSON Parsing Here
                         try {

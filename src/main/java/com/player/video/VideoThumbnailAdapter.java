@@ -46,13 +46,13 @@ public class VideoThumbnailAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        bindThumbnail((VideoThumbnailAdapter.ThumbnailViewHolder) holder, position);
+        bindThumbnail((ThumbnailViewHolder) holder, position);
     }
 
-    public void bindThumbnail(final VideoThumbnailAdapter.ThumbnailViewHolder vh, final int position) {
+    public void bindThumbnail(final ThumbnailViewHolder vh, final int position) {
         Glide.with(
                 context)
-                .load("file://" + String.valueOf(videoFiles.get(position)))
+                .load("file://" + videoFiles.get(position))
                 .into(vh.thumbnail);
 
         vh.selectOverlay.setBackgroundColor(Color.parseColor("#FFFFFF"));
@@ -90,9 +90,9 @@ public class VideoThumbnailAdapter extends RecyclerView.Adapter {
         });
     }
 
-    public VideoThumbnailAdapter.ThumbnailViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
+    public ThumbnailViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
         final View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_videos, parent, false);
-        VideoThumbnailAdapter.ThumbnailViewHolder thumbnailViewHolder = new VideoThumbnailAdapter.ThumbnailViewHolder(v);
+        ThumbnailViewHolder thumbnailViewHolder = new ThumbnailViewHolder(v);
         prefs = new AdPrefs(context);
         return thumbnailViewHolder;
     }
@@ -104,7 +104,7 @@ public class VideoThumbnailAdapter extends RecyclerView.Adapter {
 
         public ThumbnailViewHolder(View v) {
             super(v);
-            thumbnail = (ImageView) v.findViewById(R.id.iv_image);
+            thumbnail = v.findViewById(R.id.iv_image);
             selectOverlay = v.findViewById(R.id.rl_select);
         }
 
