@@ -2,6 +2,7 @@
 package tcking.github.com.giraffeplayer2;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.FrameLayout;
@@ -17,7 +18,7 @@ public class VideoView extends FrameLayout {
         player = new android.widget.VideoView(context);
         addView(player, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER));
         title = new TextView(context);
-        title.setTextColor(0xFFFFFFFF);
+        title.setTextColor(Color.WHITE);
         addView(title, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.TOP));
     }
 

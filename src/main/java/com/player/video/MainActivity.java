@@ -220,11 +220,11 @@ public class MainActivity extends AppCompatActivity {
                     i.setType("text/plain");
                     i.putExtra(Intent.EXTRA_SUBJECT,
                             getResources().getString(R.string.app_name));
-                    String sAux = "\nInstall this beautiful app to enjoy video.\n\n";
-                    sAux = sAux
+                    String shareText = "\nInstall this beautiful app to enjoy video.\n\n";
+                    shareText = shareText
                             + "https://play.google.com/store/apps/details?id="
                             + getPackageName() + "\n\n";
-                    i.putExtra(Intent.EXTRA_TEXT, sAux);
+                    i.putExtra(Intent.EXTRA_TEXT, shareText);
                     startActivity(Intent.createChooser(i, "choose one"));
                 } catch (Exception e) {
                 }

@@ -139,18 +139,18 @@ public class ShowFolder extends AppCompatActivity {
         int column_id = cursor.getColumnIndexOrThrow(MediaStore.Video.Media._ID);
         int thum = cursor.getColumnIndexOrThrow(MediaStore.Video.Thumbnails.DATA);
         while (cursor.moveToNext()) {
-            String absolutePathOfImage = cursor.getString(column_index_data);
-            Log.e("Column", absolutePathOfImage);
+            String absolutePathOfVideo = cursor.getString(column_index_data);
+            Log.e("Column", absolutePathOfVideo);
             Log.e("Folder", String.valueOf(cursor.getString(column_index_folder_name)));
             Log.e("column_id", cursor.getString(column_id));
             Log.e("thum", cursor.getString(thum));
 
-            String filename = absolutePathOfImage.substring(absolutePathOfImage.lastIndexOf("/") + 1);
+            String filename = absolutePathOfVideo.substring(absolutePathOfVideo.lastIndexOf("/") + 1);
             Log.e("filename", filename);
 
             // Folder path: the file path without its file name.
-            String selVideo = cursor.getString(thum).replace("/" + filename, "");
-            folderPaths.add(selVideo);
+            String folderPath = cursor.getString(thum).replace("/" + filename, "");
+            folderPaths.add(folderPath);
 
 
         }
@@ -174,9 +174,9 @@ public class ShowFolder extends AppCompatActivity {
         folderAdapter = new FolderAdapter(ShowFolder.this, folderNames, folderPaths);
 
 
-        RecyclerView.LayoutManager recyle = new LinearLayoutManager(this.getApplicationContext());
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this.getApplicationContext());
 
-        recyclerView.setLayoutManager(recyle);
+        recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(folderAdapter);
     }

@@ -51,14 +51,14 @@ public class Splash extends AppCompatActivity {
         builder.setView(dialogView);
         builder.setCancelable(false);
 
-        AlertDialog alterDialog = builder.create();
-        alterDialog.show();
-        alterDialog.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
+        AlertDialog alertDialog = builder.create();
+        alertDialog.show();
+        alertDialog.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                alterDialog.dismiss();
+                alertDialog.dismiss();
                 fetchAdConfig();
             }
         });
@@ -66,7 +66,7 @@ public class Splash extends AppCompatActivity {
         notnow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                alterDialog.dismiss();
+                alertDialog.dismiss();
                 finish();
             }
         });

@@ -55,7 +55,7 @@ public class VideoThumbnailAdapter extends RecyclerView.Adapter {
                 .load("file://" + videoFiles.get(position))
                 .into(vh.thumbnail);
 
-        vh.selectOverlay.setBackgroundColor(Color.parseColor("#FFFFFF"));
+        vh.selectOverlay.setBackgroundColor(Color.WHITE);
         vh.selectOverlay.setAlpha(0f);
 
         vh.selectOverlay.setOnClickListener(new View.OnClickListener() {
